@@ -1,0 +1,8 @@
+package com.pelnezo.yesiagenda;
+
+import com.getcapacitor.BridgeActivity;
+
+/**
+ * All behaviour is inherited from BridgeActivity, which hosts the Capacitor web view.
+ */
+public class MainActivity extends BridgeActivity {}
